@@ -1,0 +1,8 @@
+// Stand-in for Cloth Config's ConfigCategory: a list of entries.
+package me.shedaniel.clothconfig2.api;
+
+import java.util.List;
+
+public record ConfigCategory(List<ConfigEntry<?>> entries) {
+    public ConfigCategory addEntry(ConfigEntry<?> entry) { entries.add(entry); return this; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Fabric API's Event: the listeners registered for one event, in order.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Event<T> {
+    public final List<T> handlers = new ArrayList<>();
+
+    public void register(T listener) { handlers.add(listener); }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's Slot: one slot of a container, at its container slot and its menu index; it holds at most 64.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+    public final Container container;
+    private final int slot;
+    public int index;
+
+    public Slot(Container container, int slot) { this.container = container; this.slot = slot; }
+    public int getContainerSlot() { return slot; }
+    public ItemStack getItem() { return container.getItem(slot); }
+    public boolean hasItem() { return !getItem().isEmpty(); }
+    public void set(ItemStack stack) { container.setItem(slot, stack); }
+    public int getMaxStackSize() { return 64; }
+}
