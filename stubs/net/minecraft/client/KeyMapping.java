@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyMapping: a named key in a category of the controls screen.
+// Stand-in for Minecraft's KeyMapping: a named key in a category.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;

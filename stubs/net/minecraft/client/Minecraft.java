@@ -1,8 +1,6 @@
-// Stand-in for the game client: the player, the game mode that sends clicks, the key list, and opening a screen.
+// Stand-in for the game client: the player, the game mode, and opening a screen.
 package net.minecraft.client;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
@@ -10,7 +8,6 @@ import net.minecraft.world.entity.player.Player;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
-    public final List<KeyMapping> keyMappings = new ArrayList<>();
     public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode();
     public Player player;
 

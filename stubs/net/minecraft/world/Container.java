@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Container: numbered item slots, array-backed as a chest's are.
+// Stand-in for Minecraft's Container: array-backed item slots, as a chest's.
 package net.minecraft.world;
 
 import java.util.Arrays;

@@ -1,16 +1,15 @@
-// Stand-in for Cloth Config's field builders and entries: the value the player sees and changes, its bounds, its save consumer.
+// Stand-in for Cloth Config's field builders and entries: a value, its bounds, its saver.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.function.Consumer;
 import net.minecraft.network.chat.Component;
 
 public class ConfigEntry<T> {
-    public final Component name;
     public T value;
     private int min = Integer.MIN_VALUE, max = Integer.MAX_VALUE;
     private Consumer<T> saveConsumer = v -> {};
 
-    ConfigEntry(Component name, T value) { this.name = name; this.value = value; }
+    ConfigEntry(T value) { this.value = value; }
 
     // The reset button and the tooltip are drawn only in the game.
     public ConfigEntry<T> setDefaultValue(T defaultValue) { return this; }
@@ -20,7 +19,7 @@ public class ConfigEntry<T> {
     public ConfigEntry<T> setSaveConsumer(Consumer<T> saveConsumer) { this.saveConsumer = saveConsumer; return this; }
     public ConfigEntry<T> build() { return this; }
 
-    /** An int outside min..max is an error. */
+    // An int outside min..max is an error.
     public boolean hasError() { return value instanceof Integer i && (i < min || i > max); }
     public void save() { saveConsumer.accept(value); }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Cloth Config's ConfigEntryBuilder: starts an int field or a boolean toggle.
+// Stand-in for Cloth Config's ConfigEntryBuilder: starts an int field or a boolean toggle; the game draws the name.
 package me.shedaniel.clothconfig2.api;
 
 import net.minecraft.network.chat.Component;
 
 public class ConfigEntryBuilder {
-    public ConfigEntry<Integer> startIntField(Component name, int value) { return new ConfigEntry<>(name, value); }
-    public ConfigEntry<Boolean> startBooleanToggle(Component name, boolean value) { return new ConfigEntry<>(name, value); }
+    public ConfigEntry<Integer> startIntField(Component name, int value) { return new ConfigEntry<>(value); }
+    public ConfigEntry<Boolean> startBooleanToggle(Component name, boolean value) { return new ConfigEntry<>(value); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader: config/ in the game folder, which is the working directory.
+// Stand-in for Fabric Loader's FabricLoader: config/ in the working directory, the game folder.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiPlayerGameMode: a container click, carried out on the open menu as the server does.
+// Stand-in for Minecraft's MultiPlayerGameMode: a click, carried out on the open menu.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.entity.player.Player;

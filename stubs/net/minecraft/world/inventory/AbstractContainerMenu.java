@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu: the open menu's slots and cursor; clicks are carried out as the server does.
+// Stand-in for Minecraft's AbstractContainerMenu: slots, cursor, and clicks carried out as the server does.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
@@ -19,17 +19,17 @@ public abstract class AbstractContainerMenu {
         Slot slot = slots.get(slotId);
         ItemStack stack = slot.getItem();
         if (input == ContainerInput.QUICK_MOVE) {
-            // Into the other containers: same-item stacks first, then the first empty slots.
-            for (int pass = 0; pass < 2; pass++) {
+            // Same-item stacks in the other containers first, then their empty slots.
+            for (boolean onto : new boolean[] {true, false}) {
                 for (Slot to : slots) {
-                    if (to.container != slot.container && to.hasItem() == (pass == 0) && canMerge(stack, to)) stack = insert(stack, to);
+                    if (to.container != slot.container && to.hasItem() == onto) stack = insert(stack, to);
                 }
             }
             slot.set(stack);
         } else if (carried.isEmpty()) {
             carried = stack;
             slot.set(ItemStack.EMPTY);
-        } else if (canMerge(carried, slot)) {
+        } else if (!slot.hasItem() || stack.getItem().equals(carried.getItem())) {
             carried = insert(carried, slot);
         } else {
             slot.set(carried);
@@ -37,15 +37,12 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    private static boolean canMerge(ItemStack stack, Slot slot) {
-        return !stack.isEmpty() && (!slot.hasItem() || slot.getItem().getItem().equals(stack.getItem()));
-    }
-
-    /** Puts as much of the stack into the slot as fits and gives back the rest. */
+    // Puts what fits of the stack into an empty or same-item slot and gives back the rest.
     private static ItemStack insert(ItemStack stack, Slot slot) {
         ItemStack there = slot.getItem();
+        if (stack.isEmpty() || slot.hasItem() && !there.getItem().equals(stack.getItem())) return stack;
         int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - there.getCount());
         slot.set(new ItemStack(stack.getItem(), there.getCount() + moved));
-        return moved == stack.getCount() ? ItemStack.EMPTY : new ItemStack(stack.getItem(), stack.getCount() - moved);
+        return new ItemStack(stack.getItem(), stack.getCount() - moved);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChestMenu: the chest's slots, then the player's main inventory (9-35), then the hotbar (0-8).
+// Stand-in for Minecraft's ChestMenu: the chest's slots, then main inventory (9-35), then hotbar (0-8).
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

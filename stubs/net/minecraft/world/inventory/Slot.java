@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot: one slot of a container, at its container slot and its menu index; it holds at most 64.
+// Stand-in for Minecraft's Slot: a container slot at a menu index; it holds at most 64.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: the listeners registered for one event, in order.
+// Stand-in for Fabric API's Event: its listeners, in order.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

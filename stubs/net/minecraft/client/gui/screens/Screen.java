@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: a key press fires this screen's afterKeyPress listeners, as the game does with Fabric.
+// Stand-in for Minecraft's Screen: a key press fires its afterKeyPress listeners, as with Fabric.
 package net.minecraft.client.gui.screens;
 
 import net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents;
@@ -8,8 +8,7 @@ import net.minecraft.client.input.KeyEvent;
 public abstract class Screen {
     public final Event<ScreenKeyboardEvents.AfterKeyPress> afterKeyPress = new Event<>();
 
-    public boolean keyPressed(KeyEvent event) {
+    public void keyPressed(KeyEvent event) {
         afterKeyPress.handlers.forEach(listener -> listener.afterKeyPress(this, event));
-        return false;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen; in the game Mixin applies AbstractContainerScreenAccessor to it, here it implements it itself.
+// Stand-in for Minecraft's AbstractContainerScreen, implementing the accessor that Mixin applies in the game.
 package net.minecraft.client.gui.screens.inventory;
 
 import com.cyralia.mixin.AbstractContainerScreenAccessor;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ScreenEvents: AFTER_INIT, which the stand-in Minecraft.setScreen fires.
+// Stand-in for Fabric API's ScreenEvents: AFTER_INIT, fired by Minecraft.setScreen.
 package net.fabricmc.fabric.api.client.screen.v1;
 
 import net.fabricmc.fabric.api.event.Event;
