@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Container: array-backed item slots, as a chest's.
+// Stand-in for Minecraft's Container.
 package net.minecraft.world;
 
 import java.util.Arrays;

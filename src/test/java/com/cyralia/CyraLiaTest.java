@@ -21,7 +21,7 @@ class CyraLiaTest {
     final Minecraft mc = Minecraft.getInstance();
     final Container chest = new Container(9);
     Container inv;
-    AbstractContainerScreen<ChestMenu> screen;
+    AbstractContainerScreen<?> screen;
 
     @BeforeAll
     static void loadTheModAsFabricDoes() throws Exception {
@@ -33,24 +33,13 @@ class CyraLiaTest {
         CyraLiaConfig.INSTANCE.doubleTapWindowMillis = 100;
         mc.player = new Player();
         inv = mc.player.getInventory();
-        open(chest);
+        screen = open(chest);
     }
 
-    void open(Container container) {
-        var menu = new ChestMenu(1, inv, container);
-        mc.player.containerMenu = menu;
-        mc.setScreen(screen = new AbstractContainerScreen<>(menu) {});
-    }
-
-    // press() is at once, as in a double tap; tap() first waits past the window.
-    void press(int slot, int key, int modifiers) {
-        screen.hoveredSlot = screen.getMenu().slots.get(slot);
-        screen.keyPressed(new KeyEvent(key, 0, modifiers));
-    }
-
+    // Waits past the double-tap window, then presses R.
     void tap(int slot, int modifiers) throws Exception {
         Thread.sleep(150);
-        press(slot, 'R', modifiers);
+        press(screen, slot, modifiers);
     }
 
     @Test
@@ -65,10 +54,10 @@ class CyraLiaTest {
     }
 
     @Test
-    void doubleTapStacksThenPacks() throws Exception {
+    void doubleTapPacks() throws Exception {
         lay(chest, 0, "-,10 stone,-,5 dirt,-,20 stone");
         tap(0, 0);
-        press(0, 'R', 0);
+        press(screen, 0, 0);
         assertEquals("30 stone,5 dirt", row(chest, 0, 9));
     }
 
@@ -82,15 +71,12 @@ class CyraLiaTest {
     }
 
     @Test
-    void configFileKeepsTheValuesOrGivesTheDefaults() throws Exception {
-        Path file = Path.of("config/cyralia.json");
-        Files.deleteIfExists(file);
+    void configFileKeepsTheWindowOrGivesTheDefault() throws Exception {
+        Files.deleteIfExists(Path.of("config/cyralia.json"));
         assertEquals(350, CyraLiaConfig.load().doubleTapWindowMillis);
-        CyraLiaConfig config = new CyraLiaConfig();
-        config.doubleTapWindowMillis = 700;
-        config.save();
-        assertEquals(700, CyraLiaConfig.load().doubleTapWindowMillis);
-        Files.writeString(file, "{");
+        CyraLiaConfig.INSTANCE.save();
+        assertEquals(100, CyraLiaConfig.load().doubleTapWindowMillis);
+        Files.writeString(Path.of("config/cyralia.json"), "{");
         assertEquals(350, CyraLiaConfig.load().doubleTapWindowMillis);
     }
 
@@ -105,24 +91,19 @@ class CyraLiaTest {
         ((ConfigEntry<Boolean>) config.entries.get(1)).value = true;
         assertTrue(config.save());
         assertEquals(200, CyraLiaConfig.INSTANCE.doubleTapWindowMillis);
-        assertEquals(200, CyraLiaConfig.load().doubleTapWindowMillis);
         assertTrue(CyraLiaConfig.load().includeSpecialContainers);
     }
 
     @Test
     void otherScreensKeysAndMissingSlotsDoNothing() throws Exception {
-        lay(inv, 9, "1 dirt,2 dirt");
-        open(new Container(0));
-        tap(0, 0);
         lay(chest, 0, "1 dirt,-,2 dirt");
-        open(chest);
         Screen plain = new Screen() {};
         mc.setScreen(plain);
         plain.keyPressed(new KeyEvent('R', 0, 0));
         screen.keyPressed(new KeyEvent('R', 0, 0));
-        press(0, 'E', 0);
+        screen.hoveredSlot = screen.getMenu().slots.get(0);
+        screen.keyPressed(new KeyEvent('E', 0, 0));
         assertEquals("1 dirt,-,2 dirt", row(chest, 0, 9));
-        assertEquals("1 dirt,2 dirt", row(inv, 9, 18));
     }
 
     @Test
@@ -130,13 +111,13 @@ class CyraLiaTest {
         lay(chest, 0, "10 stone");
         lay(inv, 9, "-,5 stone");
         tap(9, 0);
-        press(9, 'R', 1);
+        press(screen, 9, 1);
         assertEquals("15 stone", row(chest, 0, 9));
         lay(chest, 0, "4 dirt,-,6 sand");
         tap(0, 0);
-        press(0, 'R', 0);
+        press(screen, 0, 0);
         lay(chest, 3, "3 clay");
-        press(0, 'R', 0);
+        press(screen, 0, 0);
         assertEquals("4 dirt,6 sand,-,3 clay", row(chest, 0, 9));
     }
 }

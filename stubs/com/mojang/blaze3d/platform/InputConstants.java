@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InputConstants: the kinds of input a key mapping binds.
+// Stand-in for Minecraft's InputConstants.
 package com.mojang.blaze3d.platform;
 
 public class InputConstants {

@@ -1,4 +1,4 @@
-// Stand-in for Mod Menu's ModMenuApi: the "modmenu" entrypoint of a mod.
+// Stand-in for Mod Menu's ModMenuApi.
 package com.terraformersmc.modmenu.api;
 
 public interface ModMenuApi {

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigCategory: adds entries to the screen's list.
+// Stand-in for Cloth Config's ConfigCategory.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's field builders and entries: a value, its bounds, its saver.
+// Stand-in for Cloth Config's field builders and entries.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigEntryBuilder: starts an int field or a boolean toggle; the game draws the name.
+// Stand-in for Cloth Config's ConfigEntryBuilder.
 package me.shedaniel.clothconfig2.api;
 
 import net.minecraft.network.chat.Component;

@@ -1,17 +1,13 @@
 // Stand-in for Cloth Config's screen: the entries, and Save, refused while one is in error.
 package me.shedaniel.clothconfig2.api;
 
+import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.gui.screens.Screen;
 
 public class ConfigScreen extends Screen {
-    public final List<ConfigEntry<?>> entries;
-    private final Runnable savingRunnable;
-
-    ConfigScreen(List<ConfigEntry<?>> entries, Runnable savingRunnable) {
-        this.entries = entries;
-        this.savingRunnable = savingRunnable;
-    }
+    public final List<ConfigEntry<?>> entries = new ArrayList<>();
+    Runnable savingRunnable;
 
     // Hands each value to its save consumer, then runs the saving runnable; false when refused.
     public boolean save() {

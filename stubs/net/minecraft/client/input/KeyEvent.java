@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyEvent: one key press, with GLFW's modifier bits.
+// Stand-in for Minecraft's KeyEvent.
 package net.minecraft.client.input;
 
 import org.lwjgl.glfw.GLFW;

@@ -25,31 +25,38 @@ public class Main {
 
     public static void main(String[] args) throws Exception {
         ((ClientModInitializer) createEntrypoint("client")).onInitializeClient();
-        Minecraft mc = Minecraft.getInstance();
-        mc.player = new Player();
-        Container inventory = mc.player.getInventory(), chest = new Container(27);
+        Minecraft.getInstance().player = new Player();
+        Container inventory = Minecraft.getInstance().player.getInventory(), chest = new Container(27);
         lay(inventory, 0, "5 stone,-,-,-,-,-,-,-,-,-,20 dirt,-,-,7 sand,-,-,30 dirt");
         lay(chest, 2, "40 stone,-,-,10 dirt,-,-,-,30 stone");
         lay(chest, 20, "8 stone");
-        ChestMenu menu = new ChestMenu(1, inventory, chest);
-        mc.player.containerMenu = menu;
-        var screen = new AbstractContainerScreen<>(menu) {};
-        mc.setScreen(screen);
-        KeyEvent r = new KeyEvent('R', 0, 0);
-        screen.hoveredSlot = menu.slots.get(0);
-        screen.keyPressed(r);
+        var screen = open(chest);
+        press(screen, 0, 0);
         show("R over the chest", chest, inventory);
         Thread.sleep(1100);
-        screen.keyPressed(r);
-        screen.keyPressed(r);
+        press(screen, 0, 0);
+        press(screen, 0, 0);
         show("R twice quickly over the chest", chest, inventory);
-        screen.hoveredSlot = menu.slots.get(27);
-        screen.keyPressed(new KeyEvent('R', 0, 1));
+        press(screen, 27, 1);
         show("Shift+R over the main inventory", chest, inventory);
 
         var config = (ConfigScreen) ((ModMenuApi) createEntrypoint("modmenu")).getModConfigScreenFactory().create(screen);
         ((ConfigEntry<Integer>) config.entries.get(0)).value = 250;
         System.out.println("Window set to 250, saved: " + config.save() + "\n" + Files.readString(Path.of("config/cyralia.json")));
+    }
+
+    // open() opens a chest menu on the container, as the server does; press() hovers a slot and presses R.
+    public static AbstractContainerScreen<ChestMenu> open(Container container) {
+        Player player = Minecraft.getInstance().player;
+        var screen = new AbstractContainerScreen<>(new ChestMenu(1, player.getInventory(), container)) {};
+        player.containerMenu = screen.getMenu();
+        Minecraft.getInstance().setScreen(screen);
+        return screen;
+    }
+
+    public static void press(AbstractContainerScreen<?> screen, int slot, int modifiers) {
+        screen.hoveredSlot = screen.getMenu().slots.get(slot);
+        screen.keyPressed(new KeyEvent('R', 0, modifiers));
     }
 
     private static void show(String title, Container chest, Container inventory) {

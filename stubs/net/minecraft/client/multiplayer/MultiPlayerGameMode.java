@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiPlayerGameMode: a click, carried out on the open menu.
+// Stand-in for Minecraft's MultiPlayerGameMode.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.entity.player.Player;

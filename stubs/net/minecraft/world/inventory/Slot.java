@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot: a container slot at a menu index; it holds at most 64.
+// Stand-in for Minecraft's Slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

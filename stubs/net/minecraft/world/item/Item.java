@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: an item type, named by its id.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 public record Item(String id) {

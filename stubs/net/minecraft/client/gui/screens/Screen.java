@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: a key press fires its afterKeyPress listeners, as with Fabric.
+// Stand-in for Minecraft's Screen: a key press fires its Fabric afterKeyPress listeners.
 package net.minecraft.client.gui.screens;
 
 import net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents;

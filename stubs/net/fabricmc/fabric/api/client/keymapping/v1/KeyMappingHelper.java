@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's KeyMappingHelper; only the game lists the key in its controls.
+// Stand-in for Fabric API's KeyMappingHelper; only the game lists keys in its controls.
 package net.fabricmc.fabric.api.client.keymapping.v1;
 
 import net.minecraft.client.KeyMapping;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ScreenKeyboardEvents: each screen's own afterKeyPress event.
+// Stand-in for Fabric API's ScreenKeyboardEvents: each screen's own event.
 package net.fabricmc.fabric.api.client.screen.v1;
 
 import net.fabricmc.fabric.api.event.Event;
