@@ -1,5 +1,6 @@
 package com.cyralia;
 
+import com.cyralia.config.CyraLiaConfig;
 import com.cyralia.mixin.AbstractContainerScreenAccessor;
 
 import java.util.ArrayList;
@@ -15,7 +16,9 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.inventory.ContainerInput;
+import net.minecraft.world.inventory.ShulkerBoxMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
@@ -74,6 +77,9 @@ public final class InventoryOps {
         // The side is chosen by container identity, so every non-player container counts as the
         // other side.
         final boolean hoveringPlayer = hovered.container == playerInv;
+        // Special containers (furnaces, crafting tables, ...) only when the config includes them.
+        if (!hoveringPlayer && !CyraLiaConfig.INSTANCE.includeSpecialContainers
+                && !(menu instanceof ChestMenu || menu instanceof ShulkerBoxMenu)) return;
 
         List<Slot> hoveredSideSlots = new ArrayList<>();
         List<Slot> otherSideSlots = new ArrayList<>();

@@ -33,7 +33,7 @@ class CyraLiaTest {
         CyraLiaConfig.INSTANCE.doubleTapWindowMillis = 100;
         mc.player = new Player();
         inv = mc.player.getInventory();
-        screen = open(chest);
+        screen = open(new ChestMenu(1, inv, chest));
     }
 
     // Waits past the double-tap window, then presses R.
@@ -103,6 +103,9 @@ class CyraLiaTest {
         screen.keyPressed(new KeyEvent('R', 0, 0));
         screen.hoveredSlot = screen.getMenu().slots.get(0);
         screen.keyPressed(new KeyEvent('E', 0, 0));
+        // A furnace, with special containers left out.
+        CyraLiaConfig.INSTANCE.includeSpecialContainers = false;
+        press(open(new AbstractContainerMenu(2) {{ for (int i = 0; i < 3; i++) addSlot(new Slot(chest, i)); addSlot(new Slot(inv, 9)); }}), 0, 0);
         assertEquals("1 dirt,-,2 dirt", row(chest, 0, 9));
     }
 

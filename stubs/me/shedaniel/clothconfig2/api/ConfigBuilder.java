@@ -8,7 +8,6 @@ public class ConfigBuilder {
     private final ConfigScreen screen = new ConfigScreen();
 
     public static ConfigBuilder create() { return new ConfigBuilder(); }
-    // Only the game draws the title and tabs, and goes back to the parent.
     public ConfigBuilder setParentScreen(Screen parent) { return this; }
     public ConfigBuilder setTitle(Component title) { return this; }
     public ConfigCategory getOrCreateCategory(Component name) { return new ConfigCategory(screen.entries); }

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's field builders and entries.
+// Stand-in for Cloth Config's field builders and entries; names, tooltips and resets are the game's to draw.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.function.Consumer;
@@ -11,7 +11,6 @@ public class ConfigEntry<T> {
 
     ConfigEntry(T value) { this.value = value; }
 
-    // The reset button and the tooltip are drawn only in the game.
     public ConfigEntry<T> setDefaultValue(T defaultValue) { return this; }
     public ConfigEntry<T> setTooltip(Component... tooltip) { return this; }
     public ConfigEntry<T> setMin(int min) { this.min = min; return this; }
@@ -19,7 +18,6 @@ public class ConfigEntry<T> {
     public ConfigEntry<T> setSaveConsumer(Consumer<T> saveConsumer) { this.saveConsumer = saveConsumer; return this; }
     public ConfigEntry<T> build() { return this; }
 
-    // An int outside min..max is an error.
     public boolean hasError() { return value instanceof Integer i && (i < min || i > max); }
     public void save() { saveConsumer.accept(value); }
 }

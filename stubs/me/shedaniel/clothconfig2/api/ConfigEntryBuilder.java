@@ -3,7 +3,6 @@ package me.shedaniel.clothconfig2.api;
 
 import net.minecraft.network.chat.Component;
 
-// Only the game draws the names.
 public class ConfigEntryBuilder {
     public ConfigEntry<Integer> startIntField(Component name, int value) { return new ConfigEntry<>(value); }
     public ConfigEntry<Boolean> startBooleanToggle(Component name, boolean value) { return new ConfigEntry<>(value); }

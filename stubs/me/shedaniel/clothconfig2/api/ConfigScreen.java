@@ -9,7 +9,6 @@ public class ConfigScreen extends Screen {
     public final List<ConfigEntry<?>> entries = new ArrayList<>();
     Runnable savingRunnable;
 
-    // Hands each value to its save consumer, then runs the saving runnable; false when refused.
     public boolean save() {
         if (entries.stream().anyMatch(ConfigEntry::hasError)) return false;
         entries.forEach(ConfigEntry::save);

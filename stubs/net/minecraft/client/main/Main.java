@@ -12,11 +12,10 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.ChestMenu;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 
 public class Main {
-    // Creates the class that fabric.mod.json names for the entrypoint.
     public static Object createEntrypoint(String name) throws Exception {
         var mod = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json")));
         var className = mod.getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray(name).get(0).getAsString();
@@ -30,7 +29,7 @@ public class Main {
         lay(inventory, 0, "5 stone,-,-,-,-,-,-,-,-,-,20 dirt,-,-,7 sand,-,-,30 dirt");
         lay(chest, 2, "40 stone,-,-,10 dirt,-,-,-,30 stone");
         lay(chest, 20, "8 stone");
-        var screen = open(chest);
+        var screen = open(new ChestMenu(1, inventory, chest));
         press(screen, 0, 0);
         show("R over the chest", chest, inventory);
         Thread.sleep(1100);
@@ -45,11 +44,9 @@ public class Main {
         System.out.println("Window set to 250, saved: " + config.save() + "\n" + Files.readString(Path.of("config/cyralia.json")));
     }
 
-    // open() opens a chest menu on the container, as the server does; press() hovers a slot and presses R.
-    public static AbstractContainerScreen<ChestMenu> open(Container container) {
-        Player player = Minecraft.getInstance().player;
-        var screen = new AbstractContainerScreen<>(new ChestMenu(1, player.getInventory(), container)) {};
-        player.containerMenu = screen.getMenu();
+    public static AbstractContainerScreen<?> open(AbstractContainerMenu menu) {
+        Minecraft.getInstance().player.containerMenu = menu;
+        var screen = new AbstractContainerScreen<>(menu) {};
         Minecraft.getInstance().setScreen(screen);
         return screen;
     }

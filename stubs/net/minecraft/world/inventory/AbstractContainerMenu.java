@@ -19,7 +19,6 @@ public abstract class AbstractContainerMenu {
         Slot slot = slots.get(slotId);
         ItemStack stack = slot.getItem();
         if (input == ContainerInput.QUICK_MOVE) {
-            // Same-item stacks in the other containers first, then their empty slots.
             for (boolean onto : new boolean[] {true, false}) {
                 for (Slot to : slots) {
                     if (to.container != slot.container && to.hasItem() == onto) stack = insert(stack, to);
@@ -37,7 +36,6 @@ public abstract class AbstractContainerMenu {
         }
     }
 
-    // Puts what fits of the stack into an empty or same-item slot and gives back the rest.
     private static ItemStack insert(ItemStack stack, Slot slot) {
         ItemStack there = slot.getItem();
         if (stack.isEmpty() || slot.hasItem() && !there.getItem().equals(stack.getItem())) return stack;

@@ -9,7 +9,7 @@ import net.minecraft.world.inventory.Slot;
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen
         implements AbstractContainerScreenAccessor {
     private final T menu;
-    /** The slot under the mouse, or null; the game's part sets it. */
+    /** The slot under the mouse, or null. */
     public Slot hoveredSlot;
 
     public AbstractContainerScreen(T menu) { this.menu = menu; }
